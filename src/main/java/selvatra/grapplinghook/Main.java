@@ -386,8 +386,8 @@ public class Main extends JavaPlugin implements Listener {
         Random r = new Random();
         
         FireworkEffect.Type type = TypeList[r.nextInt(5)];
-        Color c1i = getColour((r.nextInt(16) + 1));
-        Color c2i = getColour((r.nextInt(16) + 1));
+        Color c1i = getColour((r.nextInt(17) + 1));
+        Color c2i = getColour((r.nextInt(17) + 1));
         
         FireworkEffect effect = FireworkEffect.builder().flicker(r.nextBoolean()).withColor(c1i).withFade(c2i).with(type).trail(r.nextBoolean()).build();
         
