@@ -95,7 +95,9 @@ public class Server {
 			for (Entity entity : world.getEntities()) {
 				wolf = entity instanceof Wolf && ((Wolf) entity).getHealth() > 0 ? (Wolf) entity : wolf;
 			}
-			if (words[0].equals("wolfdies")) {
+			if (wolf == null) {
+				System.out.println("There is no wolf");
+			} else if (words[0].equals("wolfdies")) {
 				wolf.setHealth(0);
 			} else {
 				damage(new EntityDamageByEntityEvent(wolf, player, Double.parseDouble(words[1])));
