@@ -12,17 +12,17 @@ import org.bukkit.event.Listener;
 
 public class PluginManager {
 	public final Map<String, Plugin> plugins = new HashMap<String, Plugin>();
-	public final List<Listener> listeners = new ArrayList<Listener>();
+	public final List<Object[]> listeners = new ArrayList<Object[]>();
 
 	public Plugin getPlugin(String name) { return plugins.get(name); }
-	public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
+	public void registerEvents(Listener listener, Plugin plugin) { listeners.add(new Object[] {listener, plugin}); }
 
 	public void callEvent(Object event) {
-		for (Listener listener : new ArrayList<Listener>(listeners)) {
-			for (Method method : listener.getClass().getMethods()) {
+		for (Object[] registered : new ArrayList<Object[]>(listeners)) {
+			for (Method method : registered[0].getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
 					try {
-						method.invoke(listener, event);
+						method.invoke(registered[0], event);
 					} catch (ReflectiveOperationException e) {
 						throw new IllegalStateException(e);
 					}

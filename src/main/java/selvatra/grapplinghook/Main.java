@@ -104,7 +104,7 @@ public class Main extends JavaPlugin implements Listener {
 		// Destroy effect manager
 		effectManager.dispose();
 		// Remove all listeners
-		HandlerList.unregisterAll(this);		
+		HandlerList.unregisterAll((Plugin) this);		
 	}
 	
 	public boolean onCommand(CommandSender sender,

@@ -73,7 +73,7 @@ class MainTest {
 	@Test
 	void disableStopsRunningEffectsAndUnregisters() throws Exception {
 		assertFalse(run("/fcesphere\ntick", "Successfully disabled!", "SphereEffect stopped").contains("DISABLED"));
-		assertFalse(server.getPluginManager().listeners.contains(Main.plugin));
+		assertTrue(server.getPluginManager().listeners.isEmpty());
 	}
 
 	@Test
