@@ -53,7 +53,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	FireworkEffect.Type[] TypeList = { FireworkEffect.Type.BALL,FireworkEffect.Type.BALL_LARGE,FireworkEffect.Type.BURST,FireworkEffect.Type.CREEPER, FireworkEffect.Type.STAR };
 	
-	public final GrapplingListener alisten = new GrapplingListener(this);
+	public final GrapplingListener grapplingListener = new GrapplingListener(this);
 
 	public static Main plugin;
 	public static WorldGuardPlugin worldGuard;
@@ -78,7 +78,7 @@ public class Main extends JavaPlugin implements Listener {
 		saveConfig();
 		getServer().getPluginManager().registerEvents(this, this);
 		Main.plugin = this;
-		getServer().getPluginManager().registerEvents(alisten, this);
+		getServer().getPluginManager().registerEvents(grapplingListener, this);
 		File configFile = new File(getDataFolder()+ "/config.yml");
 		if (!configFile.exists()) {
 		    saveDefaultConfig();
@@ -225,20 +225,20 @@ public class Main extends JavaPlugin implements Listener {
         }
         if (cmd.getName().equalsIgnoreCase("fceatom")) {
             if(player.hasPermission("selvatra.effect.atom")) {
-            	AtomEffect sphereEffect = new AtomEffect(effectManager);
-            	sphereEffect.setEntity(player.getPlayer());
-            	sphereEffect.particleOrbital = ParticleEffect.FLAME;
-            	sphereEffect.radius = 5;
-            	sphereEffect.autoOrient = true;
+            	AtomEffect atomEffect = new AtomEffect(effectManager);
+            	atomEffect.setEntity(player.getPlayer());
+            	atomEffect.particleOrbital = ParticleEffect.FLAME;
+            	atomEffect.radius = 5;
+            	atomEffect.autoOrient = true;
             	player.sendMessage("Atom particles ENABLED!");
-            	sphereEffect.callback = new Runnable() {
+            	atomEffect.callback = new Runnable() {
 					@Override
 					public void run() {
 						player.sendMessage("Atom particles DISABLED!");
 					}
 				};
-            	sphereEffect.iterations = 600;
-            	sphereEffect.start();
+            	atomEffect.iterations = 600;
+            	atomEffect.start();
             	return true;
             } 
         }
@@ -386,10 +386,10 @@ public class Main extends JavaPlugin implements Listener {
         Random r = new Random();
         
         FireworkEffect.Type type = TypeList[r.nextInt(5)];
-        Color c1i = getColour((r.nextInt(17) + 1));
-        Color c2i = getColour((r.nextInt(17) + 1));
+        Color colour = getColour((r.nextInt(17) + 1));
+        Color fade = getColour((r.nextInt(17) + 1));
         
-        FireworkEffect effect = FireworkEffect.builder().flicker(r.nextBoolean()).withColor(c1i).withFade(c2i).with(type).trail(r.nextBoolean()).build();
+        FireworkEffect effect = FireworkEffect.builder().flicker(r.nextBoolean()).withColor(colour).withFade(fade).with(type).trail(r.nextBoolean()).build();
         
         fm.addEffect(effect);
         
