@@ -310,7 +310,7 @@ public class Main extends JavaPlugin implements Listener {
         if (cmd.getName().equalsIgnoreCase("fcf")) {
             if (player.hasPermission("selvatra.fireworks")) {
             	player.sendMessage(ChatColor.GREEN + "Firework send! Yeeeah!");
-            	shootFireworks((Player) sender);
+            	shootFireworks(player);
                 player.playSound(loc, Sound.NOTE_BASS_GUITAR, 1,0);
             }
             return true;
@@ -320,7 +320,7 @@ public class Main extends JavaPlugin implements Listener {
                 if (player.hasPermission("selvatra.fireworks")) {
                 	player.sendMessage(ChatColor.GREEN + "Firework send! Yeeeah!");
                     player.sendMessage(ChatColor.AQUA + "Jump! Jump! Jump!");
-                    shootFireworks((Player) sender);
+                    shootFireworks(player);
                 	player.setVelocity(new Vector(player.getVelocity().getX(), 10,player.getVelocity().getZ()));
                     player.playSound(loc, Sound.NOTE_BASS_GUITAR, 1,0);
                     player.playSound(loc, Sound.NOTE_PIANO, 1,0);
@@ -380,7 +380,7 @@ public class Main extends JavaPlugin implements Listener {
 	    return true;
 	}
 	private void shootFireworks(final Player pl){
-        Firework fws = (Firework) pl.getWorld().spawn(pl.getLocation(), Firework.class);
+        Firework fws = pl.getWorld().spawn(pl.getLocation(), Firework.class);
 
         FireworkMeta fm = fws.getFireworkMeta();
         Random r = new Random();
@@ -397,9 +397,8 @@ public class Main extends JavaPlugin implements Listener {
         fws.setFireworkMeta(fm);
         
 	}
-	public Color getColour(int colors) {
-	       int c = colors;
-	       switch (c) {
+	public Color getColour(int number) {
+	       switch (number) {
 	       case 2:
 	           return Color.BLACK;
 	       case 3:
