@@ -385,7 +385,7 @@ public class Main extends JavaPlugin implements Listener {
         FireworkMeta fm = fws.getFireworkMeta();
         Random r = new Random();
         
-        FireworkEffect.Type type = TypeList[r.nextInt(5)];
+        FireworkEffect.Type type = TypeList[r.nextInt(TypeList.length)];
         Color colour = getColour((r.nextInt(17) + 1));
         Color fade = getColour((r.nextInt(17) + 1));
         
